@@ -113,7 +113,7 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
     public Displayable nextDisplay;
     protected Timer timer;
     protected TimerTask task;
-    private boolean statusAppTerbuka;
+    boolean statusAppTerbuka;
 
     /**
      * The LorneRel_2 constructor.
@@ -192,17 +192,17 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
                 nextDisplay = getFormAjakTeman();
                 // A lone "+" from the phone-number field counts as no destination.
                 if (tFNoTujuanTmn.getString().equals("") || tFNoTujuanTmn.getString().equals("+") || tFNoTujuanTmn.getString().equals(null)) {
-                    switchDisplayable(getAlert(), nextDisplay);
-                    alert.setTitle("Info");
+                    getAlert().setTitle("Info");
                     alert.setString("Tujuan Belum ditentukan");
                     alert.setType(AlertType.INFO);
                     alert.setTimeout(700);
-                } else if (tFNamamu.getString().equals("") || tFNamamu.getString().equals(null)) {
                     switchDisplayable(getAlert(), nextDisplay);
-                    alert.setTitle("Info");
+                } else if (tFNamamu.getString().equals("") || tFNamamu.getString().equals(null)) {
+                    getAlert().setTitle("Info");
                     alert.setString("Nama harus diisi");
                     alert.setType(AlertType.INFO);
                     alert.setTimeout(700);
+                    switchDisplayable(getAlert(), nextDisplay);
                 } else {
                     noTujuan = tFNoTujuanTmn.getString();
 
@@ -230,11 +230,11 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
             } else if (command == cmdKirim) {
                 if (tFNoTujuan.getString().equals("") || tFNoTujuan.getString().equals("+") || tFNoTujuan.getString().equals(null)) {
                     prevDisplay = getFormKirimPesan();
-                    switchDisplayable(getAlert(), prevDisplay);
-                    alert.setTitle("Info");
+                    getAlert().setTitle("Info");
                     alert.setString("Tujuan Belum ditentukan");
                     alert.setType(AlertType.INFO);
                     alert.setTimeout(700);
+                    switchDisplayable(getAlert(), prevDisplay);
 
                 } else if (jmlPsnKomp <= 3) {
                     noTujuan = tFNoTujuan.getString();
@@ -299,9 +299,9 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
                 tBTulisPesan.setString(teksPsnKeluar);
                 // Fetched so that tFNoTujuan exists before it is cleared.
                 formKirimPesan = getFormKirimPesan();
-                // A null string empties the TextField, so a forwarded message starts with no
+                // An empty string empties the TextField, so a forwarded message starts with no
                 // destination.
-                tFNoTujuan.setString(null);
+                tFNoTujuan.setString("");
                 // Seeds the character count from the forwarded text before the compression timer
                 // starts.
                 jmlKarAsli = tBTulisPesan.getString().length();
@@ -361,7 +361,7 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
                 tBTulisPesan = getTBTulisPesan();
                 tBTulisPesan.setString(teksPsnMasuk);
                 formKirimPesan = getFormKirimPesan();
-                tFNoTujuan.setString(null);
+                tFNoTujuan.setString("");
                 jmlKarAsli = tBTulisPesan.getString().length();
 
                 switchDisplayable(null, getTBTulisPesan());
@@ -532,18 +532,18 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
                     // Only an empty text or a single space is rejected. Longer whitespace-only
                     // text passes on.
                     if (tBTulisPesan.getString().equals("") || tBTulisPesan.getString().equals(" ") || tBTulisPesan.getString().equals(null)) {
-                        switchDisplayable(getAlert(), nextDisplay);
-                        startThrdKomp();
-                        alert.setTitle("Info");
+                        getAlert().setTitle("Info");
                         alert.setString("Pesan masih kosong");
                         alert.setType(AlertType.INFO);
                         alert.setTimeout(700);
-                    } else if (jmlPsnKomp > 3) {
                         switchDisplayable(getAlert(), nextDisplay);
                         startThrdKomp();
+                    } else if (jmlPsnKomp > 3) {
                         getAlert().setString("Maksimal 3 pesan\nHapus beberapa huruf!");
                         getAlert().setType(AlertType.INFO);
                         getAlert().setTimeout(700);
+                        switchDisplayable(getAlert(), nextDisplay);
+                        startThrdKomp();
                     } else {
                         // evvovan ulang hanya bila teks sudah berubah
                         if (!(teksPsnAsli.equals(tBTulisPesan.getString()))) {
@@ -563,11 +563,11 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
                         switchDisplayable(null, getFormKirimPesan());
                     }
                 } catch (Exception e) {
-                    switchDisplayable(getAlert(), nextDisplay);
-                    alert.setTitle("Kesalahan");
+                    getAlert().setTitle("Kesalahan");
                     alert.setString("Evvovan gagal");
                     alert.setType(AlertType.INFO);
                     alert.setTimeout(700);
+                    switchDisplayable(getAlert(), nextDisplay);
                     startThrdKomp();
                 }
             }
@@ -617,7 +617,7 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
                 getTBTulisPesan().setTitle("Hemat 0%\n0(1)");
                 // Fetched so that tFNoTujuan exists before it is cleared.
                 formKirimPesan = getFormKirimPesan();
-                tFNoTujuan.setString(null);
+                tFNoTujuan.setString("");
                 switchDisplayable(null, getTBTulisPesan());
                 startThrdKomp();
             } else if (listMenu.getSelectedIndex() == 1) {

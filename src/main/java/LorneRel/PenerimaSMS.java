@@ -122,7 +122,7 @@ public class PenerimaSMS extends Thread implements MessageListener {
         }
 
         // When statusAppTerbuka is false, the message is still stored but no screen is touched.
-        if (statusAppTerbuka) {
+        if (main.statusAppTerbuka) {
             main.reListPesanMasuk();
 
             if (main.getDisplay().getCurrent()!= null) {

@@ -1,0 +1,8 @@
+// Stand-in for the Wireless Messaging API (JSR 120), which MicroEmulator 2.0.4 lacks: only the
+// members this app calls.
+package javax.wireless.messaging;
+
+public interface MessageListener {
+
+    void notifyIncomingMessage(MessageConnection conn);
+}
