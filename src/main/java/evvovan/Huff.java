@@ -78,7 +78,7 @@ public class Huff {
                 char c = binaryString.charAt(indeks);
                 if (prefix.equals("0")) // kalau 0, diikuti karakter mentah 8 bit
                 {
-                    if (indeks + 8 < binaryString.length()) {
+                    if (indeks + 8 <= binaryString.length()) {
                         subStr = binaryString.substring(indeks, indeks + 8);
                         // A real offset is at least 1, so an all-zero byte can only be padding and
                         // is skipped.

@@ -1,6 +1,6 @@
 package LorneRel;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -53,8 +53,9 @@ abstract class Ponsel {
     void tunggu(String apa, BooleanSupplier syarat) throws InterruptedException {
         long batas = System.currentTimeMillis() + 5000;
         while (!syarat.getAsBoolean()) {
-            assertTrue("menunggu " + apa + ", tampil " + layar() + " " + (layar() == null ? "" : layar().getTitle()),
-                    System.currentTimeMillis() < batas);
+            if (System.currentTimeMillis() > batas) {
+                fail("menunggu " + apa + ", tampil " + layar() + " " + (layar() == null ? "" : layar().getTitle()));
+            }
             Thread.sleep(10);
         }
     }
@@ -70,6 +71,8 @@ abstract class Ponsel {
      */
     void tungguAlert(String awal, Displayable lalu) throws InterruptedException {
         tunggu("alert " + awal, () -> String.valueOf(app.getAlert().getString()).startsWith(awal));
+        // the thread that set the text shows the alert right after
+        Thread.sleep(100);
         tungguLayar(lalu);
     }
 
@@ -99,9 +102,8 @@ abstract class Ponsel {
         tungguAlert("Pesan terkirim", app.getListMenu());
     }
 
-    /** Another phone, dari, sends teks compressed to this app's port; waits for the alert. */
-    void terima(String dari, String teks) throws Exception {
-        Displayable sebelum = layar();
+    /** Another phone, dari, sends teks compressed to this app's port. */
+    void masuk(String dari, String teks) throws Exception {
         LZWHuff lzwHuff = new LZWHuff();
         lzwHuff.kompres(teks);
         String nomorSendiri = System.getProperty("sms.number", "+5550000");
@@ -111,6 +113,13 @@ abstract class Ponsel {
         msg.setPayloadText(lzwHuff.getStrTerkomp());
         conn.send(msg);
         System.setProperty("sms.number", nomorSendiri);
-        tungguAlert("Pesan diterima\nDari: " + dari, sebelum == app.getFormKosong() ? app.getListPesanMasuk() : sebelum);
+    }
+
+    /** As masuk, and waits for the receiver's alert and the screen it returns to. */
+    void terima(String dari, String teks) throws Exception {
+        Displayable sebelum = layar();
+        masuk(dari, teks);
+        tunggu("alert Pesan diterima", () -> layar() == app.getAlert() && app.getAlert().getString().startsWith("Pesan diterima\nDari: " + dari));
+        tungguLayar(sebelum == app.getFormKosong() ? app.getListPesanMasuk() : sebelum);
     }
 }
