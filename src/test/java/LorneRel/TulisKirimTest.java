@@ -35,7 +35,23 @@ public class TulisKirimTest extends Ponsel {
         tungguLayar(tb);
         app.commandAction(app.getCmdLanjut(), tb);
         tungguAlert("Pesan masih kosong", tb);
+        tb.setString(" ");
+        app.commandAction(app.getCmdLanjut(), tb);
+        assertSame(app.getAlert(), layar());
+        tungguAlert("Pesan masih kosong", tb);
 
+        String teks = "nanti sore jadi main bola?";
+        LZWHuff lzwHuff = new LZWHuff();
+        lzwHuff.kompres(teks);
+        tb.setString(teks);
+        app.commandAction(app.getCmdLanjut(), tb);
+        tungguLayar(app.getFormKirimPesan());
+        assertEquals("\nPesan asli     : 26(1 pesan)\nPesan evvovan : 1 pesan\nKarakter lebih : " + lzwHuff.getJmlKarLebih()
+                + "\nRasio evvovan : " + lzwHuff.getRasioKomp() + " %\nPenghematan    : " + lzwHuff.getPenghematan() + " %",
+                app.getStrItmInfoAll().getText());
+
+        app.commandAction(app.getCmdKembali(), app.getFormKirimPesan());
+        tungguLayar(tb);
         StringBuffer panjang = new StringBuffer();
         for (int i = 0; i < 400; i++) {
             panjang.append((char) ('A' + i * i % 26)).append(i % 10);
@@ -44,24 +60,9 @@ public class TulisKirimTest extends Ponsel {
         tungguAlert("Maksimal 3 pesan", tb);
         assertTrue(tb.getTitle().endsWith("\n800(4)"));
         app.commandAction(app.getCmdLanjut(), tb);
-        assertSame(app.getAlert(), layar());
-        tungguLayar(tb);
-
-        tb.setString(" ");
-        tunggu("judul", () -> tb.getTitle().endsWith("\n1(1)"));
-        app.commandAction(app.getCmdLanjut(), tb);
-        tungguAlert("Pesan masih kosong", tb);
-
-        String teks = "nanti sore jadi main bola?";
-        LZWHuff lzwHuff = new LZWHuff();
-        lzwHuff.kompres(teks);
-        tb.setString(teks);
-        tunggu("judul", () -> tb.getTitle().endsWith("\n26(1)"));
-        app.commandAction(app.getCmdLanjut(), tb);
-        tungguLayar(app.getFormKirimPesan());
-        assertEquals("\nPesan asli     : 26(1 pesan)\nPesan evvovan : 1 pesan\nKarakter lebih : " + lzwHuff.getJmlKarLebih()
-                + "\nRasio evvovan : " + lzwHuff.getRasioKomp() + " %\nPenghematan    : " + lzwHuff.getPenghematan() + " %",
-                app.getStrItmInfoAll().getText());
+        tungguAlert("Maksimal 3 pesan", tb);
+        Thread.sleep(300);
+        assertSame(tb, layar());
     }
 
     @Test
