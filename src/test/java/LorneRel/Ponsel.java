@@ -38,6 +38,8 @@ abstract class Ponsel {
         app = (LorneRel_2) MIDletBridge.getCurrentMIDlet();
         tunggu("splash", () -> layar() instanceof SplashScreen);
         tungguLayar(app.getListMenu());
+        // made here, before the sender's and receiver's threads and this one can each make their own
+        app.getAlert();
     }
 
     @After

@@ -80,7 +80,6 @@ public class TulisKirimTest extends Ponsel {
         assertTrue(keluaran.toString().contains("SMS sms://+6281234:5527 " + tampak(lzwHuff.getStrTerkomp()) + "\n"));
         app.recPK.BukaRecord();
         assertEquals(1, app.recPK.getJmlRecord());
-        app.reListPesanKeluar();
         assertEquals("sampai jumpa besok", app.recPK.getTeksPesan(1));
         assertEquals("1", app.recPK.getStatusTerkirim(1));
     }

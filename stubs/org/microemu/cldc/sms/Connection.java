@@ -25,15 +25,13 @@ public class Connection implements ConnectionImplementation, MessageConnection {
     /** Listening connections of this JVM, by port. */
     private static final Hashtable servers = new Hashtable();
 
-    private String port;
     private final Vector queue = new Vector();
     private MessageListener listener;
 
     public javax.microedition.io.Connection openConnection(String name, int mode, boolean timeouts) throws IOException {
         Connection conn = new Connection();
         if (name.startsWith("sms://:")) {
-            conn.port = name.substring("sms://:".length());
-            servers.put(conn.port, conn);
+            servers.put(name.substring("sms://:".length()), conn);
         }
         return conn;
     }
@@ -92,9 +90,6 @@ public class Connection implements ConnectionImplementation, MessageConnection {
     }
 
     public void close() {
-        if (port != null && servers.get(port) == this) {
-            servers.remove(port);
-        }
     }
 
     private static class Text implements TextMessage {
