@@ -60,9 +60,9 @@ public class TulisKirimTest extends Ponsel {
         tungguAlert("Maksimal 3 pesan", tb);
         assertTrue(tb.getTitle().endsWith("\n800(4)"));
         app.commandAction(app.getCmdLanjut(), tb);
-        tungguAlert("Maksimal 3 pesan", tb);
-        Thread.sleep(300);
-        assertSame(tb, layar());
+        assertSame(app.getAlert(), layar());
+        assertTrue(app.getAlert().getString().startsWith("Maksimal 3 pesan"));
+        tungguLayar(tb);
     }
 
     @Test
