@@ -484,6 +484,13 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
                     // records.
                     recPM.tambahRecord("@" + noPengirim + ":" + statusDibuka + ";" + datePsnMasuk + ";" + teksPsnMasuk);
                     reListPesanMasuk();
+                    // The rewritten record has the highest ID. Its row is selected again, so Balas
+                    // and Hapus on the opened message act on it.
+                    for (int i = 1; i < msgIdArrKtkMasuk.length; i++) {
+                        if (msgIdArrKtkMasuk[i] > msgIdArrKtkMasuk[listPesanMasuk.getSelectedIndex() + 1]) {
+                            listPesanMasuk.setSelectedIndex(i - 1, true);
+                        }
+                    }
                 }
 
                 nextDisplay = getFormPesanMasuk();
@@ -1228,6 +1235,9 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
     public void reListPesanMasuk() {
         recPM.bukaRecord();
 
+        // The selected message stays selected after the rebuild, so the commands of an opened
+        // message still act on it when a new message arrives.
+        int idDipilih = getListPesanMasuk().size() > 0 ? msgIdArrKtkMasuk[listPesanMasuk.getSelectedIndex() + 1] : 0;
         // Existing rows are removed first so the rebuild does not duplicate them.
         getListPesanMasuk().deleteAll();
         try {
@@ -1265,6 +1275,9 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
                     jmlhPsnBaru++;
                 } else if (statusDibuka.equals("1")) {
                     listPesanMasuk.append(recPM.getAlamatPengirim(id) + " " + cuplikanTeksPsn, getImgPsnDibuka());
+                }
+                if (id == idDipilih) {
+                    listPesanMasuk.setSelectedIndex(listPesanMasuk.size() - 1, true);
                 }
 
                 // Each enumerated record takes the next slot, whether or not a row was appended

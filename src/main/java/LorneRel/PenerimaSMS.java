@@ -75,6 +75,9 @@ public class PenerimaSMS extends Thread implements MessageListener {
             if (msg instanceof TextMessage) {
                 String senderAddr;//variabel untuk menyimpan no.pengirim
                 int start = msg.getAddress().indexOf("+");
+                if (start == -1) {//nomor tanpa '+', mis. format lokal: mulai setelah "sms://"
+                    start = msg.getAddress().indexOf("//") + 2;
+                }
                 int jum = msg.getAddress().length();
                 int end = msg.getAddress().indexOf(":", start);
                 if (end == -1) {
@@ -110,7 +113,9 @@ public class PenerimaSMS extends Thread implements MessageListener {
                 main.recPM.bukaRecord();
                 //format sebuah RMSpesan:@senderAddr:statusDibuka;dateDiterima;textPesan
                 //yaitu: @nomor_pengirim:status_terbaca;tgl-bln-thn jam:mnt;pesan
-                main.recPM.tambahRecord("@" + senderAddr + ":" + statusDibuka + ";" + dateDiterima + ";" + pesanDekomp);
+                if (!main.recPM.tambahRecord("@" + senderAddr + ":" + statusDibuka + ";" + dateDiterima + ";" + pesanDekomp)) {
+                    throw new Exception("Pesan gagal disimpan");
+                }
                 str4Alert = "Pesan diterima\nDari: " + senderAddr + "\n" + dateDiterima;
                 tipeAlert = AlertType.INFO;
             }

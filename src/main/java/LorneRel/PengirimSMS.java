@@ -77,6 +77,14 @@ public class PengirimSMS extends Thread {
             StatusTerkirim = "0";
             str4Alert = "Pesan gagal dikirim\nke: " + noTujuan;
             tipeAlert = AlertType.ERROR;
+        } finally {
+            // The connection is closed after every send, whether it succeeded or not.
+            try {
+                if (msgconn != null) {
+                    msgconn.close();
+                }
+            } catch (IOException e) {
+            }
         }
 
         // Only port-addressed sends are logged, failed ones included with status "0". The log

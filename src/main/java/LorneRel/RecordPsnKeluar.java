@@ -73,13 +73,14 @@ public class RecordPsnKeluar {
     }
 
     /**
-     * Here selectedIndex is used directly as an RMS record id, not through messageIdArray. The raw
-     * bytes still hold the length prefix, which indexOf("@") skips.
+     * Here selectedIndex is used directly as an RMS record id, not through messageIdArray. The
+     * 2-byte length prefix from writeUTF is cut off first, because its bytes may equal '@', ':' or
+     * ';'.
      */
     public String getAlamatTujuan(int selectedIndex) {
         String AlamatTujuan = null;
         try {
-            String rec = new String(recordStore.getRecord(selectedIndex));
+            String rec = new String(recordStore.getRecord(selectedIndex)).substring(2);
             AlamatTujuan = rec.substring(rec.indexOf("@") + 1, rec.indexOf(":"));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -120,7 +121,7 @@ public class RecordPsnKeluar {
     public String getStatusTerkirim(int selectedIndex) {
         String statusTerkirim = "0";
         try {
-            String rec = new String(recordStore.getRecord(selectedIndex));
+            String rec = new String(recordStore.getRecord(selectedIndex)).substring(2);
             // Status lies between the first ':' and the first ';'. The ':' inside the time comes
             // after that.
             statusTerkirim = rec.substring(rec.indexOf(":") + 1, rec.indexOf(";"));
@@ -134,7 +135,7 @@ public class RecordPsnKeluar {
     public String getDateMengirim(int selectedIndex) {
         String dateTerkirim = null;
         try {
-            String rec = new String(recordStore.getRecord(selectedIndex));
+            String rec = new String(recordStore.getRecord(selectedIndex)).substring(2);
             // Only RecordStoreException is caught, so other exceptions, such as a missing ';',
             // reach the caller.
             dateTerkirim = rec.substring(rec.indexOf(";") + 1, rec.indexOf(";", rec.indexOf(";") + 1));

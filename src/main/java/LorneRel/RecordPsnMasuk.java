@@ -34,9 +34,10 @@ public class RecordPsnMasuk {
 
     /**
      * The 2-byte length prefix from writeUTF is what readUTF in getTeksPesan expects. The readers
-     * that use new String skip the prefix by searching for '@', ':' and ';'.
+     * that use new String cut the prefix off before searching for '@', ':' and ';', because its
+     * bytes may equal them. Returns false when the record could not be added.
      */
-    public void tambahRecord(String strRecord) {
+    public boolean tambahRecord(String strRecord) {
         try { // to save data into record store
             // create the output streams needed to write data into byte types
             ByteArrayOutputStream strmBytes = new ByteArrayOutputStream();
@@ -57,7 +58,9 @@ public class RecordPsnMasuk {
             strmDataType.close();
 
         } catch (Exception e) {
+            return false;
         }
+        return true;
     }
 
     /**
@@ -79,7 +82,7 @@ public class RecordPsnMasuk {
     public String getAlamatPengirim(int selectedIndex) {
         String alamatPengirim = null;
         try {
-            String rec = new String(recordStore.getRecord(selectedIndex));
+            String rec = new String(recordStore.getRecord(selectedIndex)).substring(2);
             alamatPengirim = rec.substring(rec.indexOf("@") + 1, rec.indexOf(":"));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -121,7 +124,7 @@ public class RecordPsnMasuk {
     public String getStatusDibuka(int selectedIndex) {
         String statusDibuka = "0";
         try {
-            String rec = new String(recordStore.getRecord(selectedIndex));
+            String rec = new String(recordStore.getRecord(selectedIndex)).substring(2);
             // Status is "0" for unopened and "1" for opened, taken between the first ':' and the
             // first ';'.
             statusDibuka = rec.substring(rec.indexOf(":") + 1, rec.indexOf(";"));
@@ -135,7 +138,7 @@ public class RecordPsnMasuk {
     public String getDateMasuk(int selectedIndex) {
         String dateMasuk = null;
         try {
-            String rec = new String(recordStore.getRecord(selectedIndex));
+            String rec = new String(recordStore.getRecord(selectedIndex)).substring(2);
             // Only RecordStoreException is caught, so a record without two ';' throws to the
             // caller.
             dateMasuk = rec.substring(rec.indexOf(";") + 1, rec.indexOf(";", rec.indexOf(";") + 1));

@@ -55,6 +55,9 @@ class ThreadEvvovan extends TimerTask {
                     main.getTBTulisPesan().setTitle("" + "Hemat " + main.penghematan + "%\n" + strTB.length() + "(" + main.jmlPsnKomp + ")");//mengganti judul form kirim psn
                 } catch (Exception e) {
                     main.timer.cancel();
+                    // The text is not marked as compressed, so the loop is left by throwing:
+                    // Lanjutkan shows "Evvovan gagal", and on the timer the task ends.
+                    throw new RuntimeException(e.toString());
                 }
             }//selesai meload
             // pjgPsnTemp holds the last count, starting at 1, so the alert appears once per change

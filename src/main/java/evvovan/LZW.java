@@ -13,6 +13,7 @@ public class LZW {
     }
 
     public String kompres(String strToKomp) throws Exception {
+        dict = new DictionaryLZW(); // setiap kompresi mulai dari entri statis
         String strTerkompresi = "";
         String strToReplace = "";
 
@@ -70,6 +71,7 @@ public class LZW {
     }
 
     public String dekompres(String strToDekomp) throws Exception {
+        dict = new DictionaryLZW(); // setiap dekompresi mulai dari entri statis
         String strTerdekomp = "";
 
         if (strToDekomp.length() != 0) {

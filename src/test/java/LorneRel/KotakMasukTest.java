@@ -57,6 +57,38 @@ public class KotakMasukTest extends Ponsel {
         tungguLayar(app.getTBTulisPesan());
         assertEquals("", app.getTBTulisPesan().getString());
         assertEquals("+5550000", app.getTFNoTujuan().getString());
+
+        // a message from a local number arrives while a read one is open, and the list is rebuilt
+        app.commandAction(app.getCmdBatal(), app.getTBTulisPesan());
+        menu(1);
+        tungguLayar(daftar);
+        pilih(daftar, 0, app.getCmdBuka());
+        tungguLayar(app.getFormPesanMasuk());
+        terima("0812345", "lokal");
+        assertEquals("0812345 lokal", daftar.getString(0));
+        app.commandAction(app.getCmdBalas(), app.getFormPesanMasuk());
+        tungguLayar(app.getTBTulisPesan());
+        assertEquals("+5550000", app.getTFNoTujuan().getString());
+    }
+
+    @Test
+    public void pemisahTidakDicariDiAwalanPanjang() throws Exception {
+        // writeUTF puts the length in front of each record; 58, 59 and 64 are ':', ';' and '@'
+        String awal = "@+5550000:1;1-1-2026 9:05;";
+        app.recPK.BukaRecord();
+        for (int panjang : new int[] {58, 59, 64}) {
+            String rec = awal + "xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx".substring(0, panjang - awal.length());
+            app.recPM.tambahRecord(rec);
+            app.recPK.tambahRecord(rec);
+        }
+        for (int id = 1; id <= 3; id++) {
+            assertEquals("+5550000", app.recPM.getAlamatPengirim(id));
+            assertEquals("1", app.recPM.getStatusDibuka(id));
+            assertEquals("1-1-2026 9:05", app.recPM.getDateMasuk(id));
+            assertEquals("+5550000", app.recPK.getAlamatTujuan(id));
+            assertEquals("1", app.recPK.getStatusTerkirim(id));
+            assertEquals("1-1-2026 9:05", app.recPK.getDateMengirim(id));
+        }
     }
 
     @Test

@@ -28,7 +28,7 @@ public class TulisKirimTest extends Ponsel {
         tunggu("judul", () -> tb.getTitle().equals("Hemat " + lzwHuff.getPenghematan() + "%\n55(1)"));
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void lanjutkanMemeriksaPesan() throws Exception {
         menu(0);
         TextBox tb = app.getTBTulisPesan();
@@ -39,6 +39,9 @@ public class TulisKirimTest extends Ponsel {
         app.commandAction(app.getCmdLanjut(), tb);
         assertSame(app.getAlert(), layar());
         tungguAlert("Pesan masih kosong", tb);
+        tb.setString("halo\u001b");
+        app.commandAction(app.getCmdLanjut(), tb);
+        tungguAlert("Evvovan gagal", tb);
 
         String teks = "nanti sore jadi main bola?";
         LZWHuff lzwHuff = new LZWHuff();

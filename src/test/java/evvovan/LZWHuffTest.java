@@ -39,6 +39,15 @@ public class LZWHuffTest {
             }
         }
         assertEquals(simbol.toString(), bolakBalik(simbol.toString()));
+
+        LZWHuff sama = new LZWHuff();
+        sama.kompres("mereka pergi ke pasar membeli sayur");
+        LZWHuff lain = new LZWHuff();
+        lain.kompres("halo apa kabar halo apa kabar");
+        sama.dekompres(lain.getStrTerkomp());
+        assertEquals("halo apa kabar halo apa kabar", sama.getStrTerdekomp());
+        sama.kompres("halo apa kabar halo apa kabar");
+        assertEquals(lain.getStrTerkomp(), sama.getStrTerkomp());
     }
 
     @Test
