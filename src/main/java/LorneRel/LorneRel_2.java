@@ -1068,9 +1068,8 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
         // pesan" paths set no title.
         if (alert == null) {
             alert = new Alert(null);
-            // -2 is Alert.FOREVER, so the alert stays until dismissed. Most callers override this
-            // with a 700 ms timeout.
-            alert.setTimeout(-2);
+            // The alert stays until dismissed. Most callers override this with a 700 ms timeout.
+            alert.setTimeout(Alert.FOREVER);
         }
         return alert;
     }

@@ -40,7 +40,7 @@ public class PenerimaSMS extends Thread implements MessageListener {
     public void SMSServer() {
         try {
             // Register the SMS server
-            msgconn = (MessageConnection) Connector.open("sms://:" + "5527");
+            msgconn = (MessageConnection) Connector.open("sms://:" + main.port);
             msgconn.setMessageListener(this);
         } catch (IOException e) {
         }
