@@ -615,10 +615,9 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
      */
     public void listMenuAction() {
         String selectedString = getListMenu().getString(getListMenu().getSelectedIndex());
-        String mak = selectedString;
         // Every menu action is skipped when the selected item's text is null.
-        if (mak != null) {
-            if (mak.equals("Tulis Baru")) {
+        if (selectedString != null) {
+            if (selectedString.equals("Tulis Baru")) {
                 getTBTulisPesan().setString("");
                 reInit();
                 getTBTulisPesan().setTitle("Hemat 0%\n0(1)");
@@ -639,7 +638,7 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
                     formKosong.setTitle("Kotak Masuk");
                     switchDisplayable(null, getFormKosong());
                 }
-            } else if (mak.equals("Kotak  Keluar")) {
+            } else if (selectedString.equals("Kotak  Keluar")) {
                 // The outbox store is opened before its record count is read.
                 recPK.BukaRecord();
                 if (recPK.getJmlRecord() != 0) {
@@ -651,11 +650,11 @@ public class LorneRel_2 extends MIDlet implements CommandListener {
                     formKosong.setTitle("Kotak Keluar");
                     switchDisplayable(null, getFormKosong());
                 }
-            } else if (mak.equals("Petunjuk")) {
+            } else if (selectedString.equals("Petunjuk")) {
                 switchDisplayable(null, getFormPetunjuk());
-            } else if (mak.equals("Tentang")) {
+            } else if (selectedString.equals("Tentang")) {
                 switchDisplayable(null, getFormTentang());
-            } else if (mak.equals("Ajak Teman")) {
+            } else if (selectedString.equals("Ajak Teman")) {
                 switchDisplayable(null, getFormAjakTeman());
             }
         }

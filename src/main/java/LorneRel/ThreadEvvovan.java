@@ -44,7 +44,7 @@ class ThreadEvvovan extends TimerTask {
             while (!main.teksPsnAsli.equals(strTB)) {	//selama pesan saat ini belum dikompres (presisi)
                 try {
                     lzwHuff = new LZWHuff();
-                    lzwHuff.kompres("" + strTB);//lakukan evvovan T(text)
+                    lzwHuff.kompres(strTB);//lakukan evvovan T(text)
                     main.teksPsnAsli = strTB;
                     main.jmlPsnAsli = main.pengirimSMS.getJmlPesanAsli(strTB);//mencari jumlah pesan asli
                     main.teksPsnKomp = lzwHuff.getStrTerkomp();//mengambil hasil evvovan
@@ -52,7 +52,7 @@ class ThreadEvvovan extends TimerTask {
                     main.jmlKarLebih = lzwHuff.getJmlKarLebih();//mendapatkan jmlh karakter berlebih
                     main.rasioKomp = lzwHuff.getRasioKomp();//mendapatkan rasio evvovan
                     main.penghematan = lzwHuff.getPenghematan();
-                    main.getTBTulisPesan().setTitle("" + "Hemat " + main.penghematan + "%\n" + strTB.length() + "(" + main.jmlPsnKomp + ")");//mengganti judul form kirim psn
+                    main.getTBTulisPesan().setTitle("Hemat " + main.penghematan + "%\n" + strTB.length() + "(" + main.jmlPsnKomp + ")");//mengganti judul form kirim psn
                 } catch (Exception e) {
                     main.timer.cancel();
                     // The text is not marked as compressed, so the loop is left by throwing:

@@ -26,12 +26,11 @@ public class Huff {
         binaryString = "";
         strTerkomp = "";
 
-        int l = strToKomp.length();
         int indeks = 0;
 
         while (indeks < strToKomp.length()) {
             char c = strToKomp.charAt(indeks);
-            int cInt = (int) c;
+            int cInt = c;
 
             // An ESC is always followed by one offset char. The pair is written as bit 0 plus that
             // char's 8 bits, and both chars are consumed.
@@ -58,7 +57,6 @@ public class Huff {
         if (strToDekomp.length() != 0) {
             binaryString = sP.toBinaryString16Bit(strToDekomp);
 
-            int l = binaryString.length();
             int indeks = 0;
             char cAsli;
 
